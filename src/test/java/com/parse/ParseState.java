@@ -14,8 +14,8 @@ public final class ParseState {
         try {
             Parse.destroy();
         } catch (NullPointerException e) {
-            // Without the network-state permission the command cache has no connectivity notifier
-            // to remove, and destroy() stops before it resets the plugins.
+            // Robolectric grants no permission by default, so the command cache has no connectivity
+            // notifier to remove, and destroy() stops before it resets the plugins.
             ParseCorePlugins.getInstance().reset();
             ParsePlugins.reset();
         }

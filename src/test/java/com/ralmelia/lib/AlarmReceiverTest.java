@@ -40,16 +40,23 @@ public class AlarmReceiverTest {
         ParseState.reset();
     }
 
-    private static List<String> analyticsHits() {
+    /** The hits that the analytics library logged, once there are {@code count} or ten seconds passed. */
+    static List<String> analyticsHits(int count) throws InterruptedException {
         List<String> hits = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            hits.add(item.msg);
+        for (long end = System.currentTimeMillis() + 10000; hits.size() < count && System.currentTimeMillis() < end;) {
+            Thread.sleep(20);
+            hits.clear();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+                if (item.msg.startsWith("Dry run enabled. Would have sent hit: ")) {
+                    hits.add(item.msg);
+                }
+            }
         }
         return hits;
     }
 
     @Test
-    public void inBackgroundPostsTheNotificationAndSendsTheEvent() {
+    public void inBackgroundPostsTheNotificationAndSendsTheEvent() throws InterruptedException {
         IncludingApp.goToBackground(app);
         IncludingApp.sendAlarm(app, "42", "Time to fly", "UA-TEST-1");
 
@@ -66,36 +73,44 @@ public class AlarmReceiverTest {
         assertEquals(ActionFromNotification.class.getName(), tapIntent.getComponent().getClassName());
         assertEquals("42", tapIntent.getStringExtra("notif_id"));
 
-        assertEquals(List.of("tracker UA-TEST-1 sent {category=App, action=localNotifications, label=042, value=0}"),
-                analyticsHits());
+        List<String> hits = analyticsHits(1);
+        assertEquals(1, hits.size());
+        assertTrue(hits.get(0), hits.get(0).contains(", ea=localNotifications, ec=App, el=042, ev=0, "));
+        assertTrue(hits.get(0), hits.get(0).contains(", tid=UA-TEST-1, "));
     }
 
     @Test
-    public void eventLabelPadsTheIdToThreeDigits() {
+    public void eventLabelPadsTheIdToThreeDigits() throws InterruptedException {
         IncludingApp.goToBackground(app);
         IncludingApp.sendAlarm(app, "7", "a", "UA-TEST-1");
         IncludingApp.sendAlarm(app, "1234", "b", "UA-TEST-1");
 
-        List<String> hits = analyticsHits();
+        List<String> hits = analyticsHits(2);
         assertEquals(2, hits.size());
-        assertTrue(hits.get(0), hits.get(0).contains("label=007,"));
-        assertTrue(hits.get(1), hits.get(1).contains("label=1234,"));
+        assertTrue(hits.get(0), hits.get(0).contains(", el=007, "));
+        assertTrue(hits.get(1), hits.get(1).contains(", el=1234, "));
     }
 
     @Test
-    public void inForegroundPostsAndSendsNothing() {
+    public void inForegroundPostsAndSendsNothing() throws InterruptedException {
         IncludingApp.sendAlarm(app, "42", "Time to fly", "UA-TEST-1");
-
         assertEquals(0, shadowOf(notifications).size());
-        assertTrue(analyticsHits().isEmpty());
+
+        // Hits leave in order, so only the next alarm's may come first.
+        IncludingApp.goToBackground(app);
+        IncludingApp.sendAlarm(app, "43", "Time to fly", "UA-TEST-1");
+        List<String> hits = analyticsHits(1);
+        assertTrue(hits.toString(), hits.size() == 1 && hits.get(0).contains(", el=043, "));
     }
 
     @Test
-    public void idThatIsNotANumberDropsTheAlarm() {
+    public void idThatIsNotANumberDropsTheAlarm() throws InterruptedException {
         IncludingApp.goToBackground(app);
         IncludingApp.sendAlarm(app, "seven", "Time to fly", "UA-TEST-1");
-
         assertEquals(0, shadowOf(notifications).size());
-        assertTrue(analyticsHits().isEmpty());
+
+        IncludingApp.sendAlarm(app, "43", "Time to fly", "UA-TEST-1");
+        List<String> hits = analyticsHits(1);
+        assertTrue(hits.toString(), hits.size() == 1 && hits.get(0).contains(", el=043, "));
     }
 }

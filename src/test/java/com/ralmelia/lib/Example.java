@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start (README): Robolectric starts the app from the manifest, and this does what the app
@@ -36,9 +35,7 @@ public class Example {
         System.out.println("Posted notification 7: title \"" + notif.extras.getCharSequence(Notification.EXTRA_TITLE)
                 + "\", text \"" + notif.extras.getCharSequence(Notification.EXTRA_TEXT) + "\", small icon 0x"
                 + Integer.toHexString(notif.getSmallIcon().getResId()) + ", large icon " + notif.getLargeIcon());
-        for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("Analytics")) {
-            System.out.println("Analytics: " + hit.msg);
-        }
+        System.out.println("Analytics: " + AlarmReceiverTest.analyticsHits(1));
 
         notif.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();

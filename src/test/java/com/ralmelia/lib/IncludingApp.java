@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.melvezo.R;
 
 import java.util.Collections;
@@ -28,6 +29,8 @@ final class IncludingApp {
     }
 
     static void sendAlarm(Context context, String notifId, String message, String tracker) {
+        // A dry run: the analytics library logs each hit (tag GAv4) instead of sending it.
+        GoogleAnalytics.getInstance(context).setDryRun(true);
         context.sendBroadcast(new Intent(context, AlarmReceiver.class)
                 .putExtra("notif_message", message)
                 .putExtra("notif_id", notifId)
