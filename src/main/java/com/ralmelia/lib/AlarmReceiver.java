@@ -53,7 +53,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Notification notif;
             // Notification.Builder.build() needs API 16, so older devices use the older
             // constructor and flags.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 notif = new Notification(notificon, message, System.currentTimeMillis());
                 notif.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT | Notification.FLAG_SHOW_LIGHTS;
                 notif.setLatestEventInfo(context, "Sleepy Wings", message, contentIntent);
@@ -74,7 +74,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // From API 21, getRunningTasks no longer reports other apps' tasks, so the foreground
             // check uses process importance instead.
-            if(Build.VERSION.SDK_INT > 20) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 for (ActivityManager.RunningAppProcessInfo processInfo : mActivityManager.getRunningAppProcesses()) {
                     if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         for(String activeProcess : processInfo.pkgList) {
