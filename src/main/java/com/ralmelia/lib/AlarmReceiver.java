@@ -69,13 +69,13 @@ public class AlarmReceiver extends BroadcastReceiver {
                 notif = builder.build();
             }
 
-            ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             boolean isInBackground = true;
 
             // From API 21, getRunningTasks no longer reports other apps' tasks, so the foreground
             // check uses process importance instead.
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
-                for (ActivityManager.RunningAppProcessInfo processInfo : mActivityManager.getRunningAppProcesses()) {
+                for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
                     if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         for(String activeProcess : processInfo.pkgList) {
                             if(activeProcess.equals(context.getPackageName())) {
@@ -87,7 +87,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             } else{
                 // Only the device's top task is checked. If its top activity belongs to this
                 // package, the app counts as foreground.
-                List<ActivityManager.RunningTaskInfo> taskInfo = mActivityManager.getRunningTasks(1);
+                List<ActivityManager.RunningTaskInfo> taskInfo = activityManager.getRunningTasks(1);
                 ComponentName componentInfo = taskInfo.get(0).topActivity;
                 if(componentInfo.getPackageName().equals(context.getPackageName())) {
                     isInBackground = false;
