@@ -96,7 +96,7 @@ public class AlarmReceiverTest {
         IncludingApp.sendAlarm(app, "42", "Time to fly", "UA-TEST-1");
         assertEquals(0, shadowOf(notifications).size());
 
-        // Hits leave in order, so only the next alarm's may come first.
+        // Hits leave in order: a hit from this alarm would come before the next one's.
         IncludingApp.goToBackground(app);
         IncludingApp.sendAlarm(app, "43", "Time to fly", "UA-TEST-1");
         List<String> hits = analyticsHits(1);
